@@ -1,0 +1,10 @@
+// Stand-in for BaseMod's ModLabel: a label's text (nothing is drawn here).
+package basemod;
+
+public class ModLabel {
+    public String text;
+
+    public ModLabel(String text) {
+        this.text = text;
+    }
+}

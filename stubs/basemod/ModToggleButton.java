@@ -1,0 +1,20 @@
+// Stand-in for BaseMod's ModToggleButton: a click flips it and tells the change consumer.
+package basemod;
+
+import java.util.function.Consumer;
+
+public class ModToggleButton {
+    public boolean enabled;
+    private final Consumer<ModToggleButton> toggle;
+
+    public ModToggleButton(boolean enabled, Consumer<ModToggleButton> toggle) {
+        this.enabled = enabled;
+        this.toggle = toggle;
+    }
+
+    // 宿主检测到点击时调用
+    public void toggle() {
+        enabled = !enabled;
+        toggle.accept(this);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Slay the Spire's AbstractCard: its art's name and portrait (nothing is drawn here).
+package com.megacrit.cardcrawl.cards;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+
+public abstract class AbstractCard {
+    public String assetUrl;
+    private TextureAtlas.AtlasRegion portrait;
+
+    public void renderPortrait(SpriteBatch sb) {
+    }
+}
