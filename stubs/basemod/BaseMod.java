@@ -1,4 +1,4 @@
-// Stand-in for BaseMod: subscribers, post-initialize and the mod badges' settings panels.
+// BaseMod stand-in: subscribers, post-initialize and the mod badges' settings panels.
 package basemod;
 
 import basemod.interfaces.PostInitializeSubscriber;

@@ -1,4 +1,4 @@
-// Stand-in for BaseMod's ModLabel: a label's text (nothing is drawn here).
+// BaseMod stand-in: a label's text (nothing is drawn here).
 package basemod;
 
 public class ModLabel {

@@ -1,4 +1,4 @@
-// Stand-in for BaseMod's ModLabeledToggleButton: a toggle with its label (place, colour and font are not drawn here).
+// BaseMod stand-in: a toggle with its label (place, colour and font are not drawn here).
 package basemod;
 
 import com.badlogic.gdx.graphics.Color;

@@ -1,4 +1,4 @@
-// Stand-in for BaseMod's ModPanel: the settings page of a mod badge, its elements in order.
+// BaseMod stand-in: the settings page of a mod badge, its elements in order.
 package basemod;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for BaseMod's ModToggleButton: a click flips it and tells the change consumer.
+// BaseMod stand-in: a click flips it and tells the change consumer.
 package basemod;
 
 import java.util.function.Consumer;

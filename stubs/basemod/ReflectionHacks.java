@@ -1,4 +1,4 @@
-// Stand-in for BaseMod's ReflectionHacks: reads and writes a declared (private) field.
+// BaseMod stand-in: reads and writes a declared (private) field.
 package basemod;
 
 import java.lang.reflect.Field;

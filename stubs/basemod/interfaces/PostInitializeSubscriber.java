@@ -1,4 +1,4 @@
-// Stand-in for BaseMod's subscriber interface: told once the game has started.
+// BaseMod stand-in: told once the game has started.
 package basemod.interfaces;
 
 public interface PostInitializeSubscriber {

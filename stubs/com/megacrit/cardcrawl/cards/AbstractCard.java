@@ -1,4 +1,4 @@
-// Stand-in for Slay the Spire's AbstractCard: its art's name and portrait (nothing is drawn here).
+// Slay the Spire stand-in: its art's name and portrait (nothing is drawn here).
 package com.megacrit.cardcrawl.cards;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;

@@ -1,4 +1,4 @@
-// Stand-in for Slay the Spire's Settings: a 1920x1080 screen at scale 1.
+// Slay the Spire stand-in: a 1920x1080 screen at scale 1.
 package com.megacrit.cardcrawl.core;
 
 import com.badlogic.gdx.graphics.Color;

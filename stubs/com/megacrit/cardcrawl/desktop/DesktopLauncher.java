@@ -1,4 +1,4 @@
-// Stand-in for Slay the Spire's start: libGDX's headless backend with a GL that does nothing,
+// Slay the Spire stand-in for the game's start: libGDX's headless backend with a GL that does nothing,
 // since no renderer runs here. Textures and Pixmaps work for real.
 package com.megacrit.cardcrawl.desktop;
 

@@ -1,4 +1,4 @@
-// Stand-in for Slay the Spire's ImageMaster: loads an image file, or null where there is none.
+// Slay the Spire stand-in: loads an image file, or null where there is none.
 package com.megacrit.cardcrawl.helpers;
 
 import com.badlogic.gdx.graphics.Texture;

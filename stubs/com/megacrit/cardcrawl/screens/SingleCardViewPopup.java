@@ -1,4 +1,4 @@
-// Stand-in for Slay the Spire's SingleCardViewPopup: opening it loads the card's full-size art.
+// Slay the Spire stand-in: opening it loads the card's full-size art.
 package com.megacrit.cardcrawl.screens;
 
 import com.badlogic.gdx.graphics.Texture;

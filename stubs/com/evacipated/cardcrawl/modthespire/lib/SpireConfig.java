@@ -1,4 +1,4 @@
-// Stand-in for ModTheSpire's SpireConfig: a properties file at ~/.config/ModTheSpire/<mod>/<file>.properties.
+// ModTheSpire stand-in: a properties file at ~/.config/ModTheSpire/<mod>/<file>.properties.
 package com.evacipated.cardcrawl.modthespire.lib;
 
 import java.io.*;
