@@ -9,7 +9,6 @@ import java.util.*;
 
 public class BaseMod {
     private static final List<PostInitializeSubscriber> postInitializeSubscribers = new ArrayList<>();
-    // 模组名 -> 徽章的设置面板，供宿主的模组菜单打开
     public static final Map<String, ModPanel> modPanels = new LinkedHashMap<>();
 
     public static void subscribe(Object subscriber) {

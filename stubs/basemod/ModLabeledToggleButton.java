@@ -1,4 +1,4 @@
-// BaseMod stand-in: a toggle with its label (place, colour and font are not drawn here).
+// BaseMod stand-in: a toggle with a label (nothing is drawn here, so label, place, colour and font are not kept).
 package basemod;
 
 import com.badlogic.gdx.graphics.Color;
@@ -7,12 +7,10 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import java.util.function.Consumer;
 
 public class ModLabeledToggleButton {
-    public ModLabel text;
     public ModToggleButton toggle;
 
     public ModLabeledToggleButton(String labelText, float xPos, float yPos, Color color, BitmapFont font, boolean enabled,
-                                  ModPanel p, Consumer<ModLabel> labelUpdate, Consumer<ModToggleButton> c) {
-        text = new ModLabel(labelText);
+                                  ModPanel p, Consumer<Object> labelUpdate, Consumer<ModToggleButton> c) {
         toggle = new ModToggleButton(enabled, c);
     }
 }

@@ -12,7 +12,6 @@ public class ModToggleButton {
         this.toggle = toggle;
     }
 
-    // 宿主检测到点击时调用
     public void toggle() {
         enabled = !enabled;
         toggle.accept(this);

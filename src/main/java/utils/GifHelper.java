@@ -10,8 +10,8 @@ import javax.imageio.ImageReader;
 import javax.imageio.metadata.IIOMetadataNode;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,33 +42,31 @@ public class GifHelper {
     // 解码每一帧：按偏移画在整张画布上，再转成Texture
     private static void load(String key) throws Exception {
         ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
-        try (InputStream in = Gdx.files.internal(key + ".gif").read()) {
-            reader.setInput(ImageIO.createImageInputStream(in));
-            IIOMetadataNode stream = (IIOMetadataNode) reader.getStreamMetadata().getAsTree("javax_imageio_gif_stream_1.0");
-            BufferedImage canvas = new BufferedImage(attr(stream, "LogicalScreenDescriptor", "logicalScreenWidth"),
-                    attr(stream, "LogicalScreenDescriptor", "logicalScreenHeight"), BufferedImage.TYPE_INT_ARGB);
-            Graphics2D g = canvas.createGraphics();
-            int count = reader.getNumImages(true);
-            Texture[] frames = new Texture[count];
-            long[] ends = new long[count];
-            for (int i = 0; i < count; i++) {
-                IIOMetadataNode meta = (IIOMetadataNode) reader.getImageMetadata(i).getAsTree("javax_imageio_gif_image_1.0");
-                g.drawImage(reader.read(i), attr(meta, "ImageDescriptor", "imageLeftPosition"),
-                        attr(meta, "ImageDescriptor", "imageTopPosition"), null);
-                // 每帧的结束时刻(ms)；延迟单位是1/100秒，0按最短处理
-                ends[i] = (i > 0 ? ends[i - 1] : 0) + Math.max(1, attr(meta, "GraphicControlExtension", "delayTime")) * 10;
-                ByteArrayOutputStream png = new ByteArrayOutputStream();
-                ImageIO.write(canvas, "png", png);
-                Pixmap pixmap = new Pixmap(png.toByteArray(), 0, png.size());
-                frames[i] = new Texture(pixmap);
-                pixmap.dispose();
-            }
-            g.dispose();
-            reader.dispose();
-            framesCache.put(key, frames);
-            endsCache.put(key, ends);
-            startCache.put(key, TimeUtils.millis());
+        reader.setInput(ImageIO.createImageInputStream(new ByteArrayInputStream(Gdx.files.internal(key + ".gif").readBytes())));
+        IIOMetadataNode stream = (IIOMetadataNode) reader.getStreamMetadata().getAsTree("javax_imageio_gif_stream_1.0");
+        BufferedImage canvas = new BufferedImage(attr(stream, "LogicalScreenDescriptor", "logicalScreenWidth"),
+                attr(stream, "LogicalScreenDescriptor", "logicalScreenHeight"), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = canvas.createGraphics();
+        int count = reader.getNumImages(true);
+        Texture[] frames = new Texture[count];
+        long[] ends = new long[count];
+        for (int i = 0; i < count; i++) {
+            IIOMetadataNode meta = (IIOMetadataNode) reader.getImageMetadata(i).getAsTree("javax_imageio_gif_image_1.0");
+            g.drawImage(reader.read(i), attr(meta, "ImageDescriptor", "imageLeftPosition"),
+                    attr(meta, "ImageDescriptor", "imageTopPosition"), null);
+            // 每帧结束的时刻(ms)，延迟单位1/100秒
+            ends[i] = (i > 0 ? ends[i - 1] : 0) + Math.max(1, attr(meta, "GraphicControlExtension", "delayTime")) * 10;
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(canvas, "png", png);
+            Pixmap pixmap = new Pixmap(png.toByteArray(), 0, png.size());
+            frames[i] = new Texture(pixmap);
+            pixmap.dispose();
         }
+        g.dispose();
+        reader.dispose();
+        framesCache.put(key, frames);
+        endsCache.put(key, ends);
+        startCache.put(key, TimeUtils.millis());
     }
 
     private static int attr(IIOMetadataNode root, String node, String name) {

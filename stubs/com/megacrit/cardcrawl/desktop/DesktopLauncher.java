@@ -1,5 +1,4 @@
-// Slay the Spire stand-in for the game's start: libGDX's headless backend with a GL that does nothing,
-// since no renderer runs here. Textures and Pixmaps work for real.
+// Slay the Spire stand-in for the game's start: libGDX's headless backend with a do-nothing GL (no renderer here).
 package com.megacrit.cardcrawl.desktop;
 
 import com.badlogic.gdx.ApplicationAdapter;
