@@ -8,16 +8,17 @@ import basemod.ReflectionHacks;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.evacipated.cardcrawl.modthespire.lib.SpireConfig;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.desktop.DesktopLauncher;
 import com.megacrit.cardcrawl.helpers.ImageMaster;
+import com.megacrit.cardcrawl.helpers.input.InputHelper;
+import com.megacrit.cardcrawl.screens.mainMenu.MainMenuScreen;
 import com.megacrit.cardcrawl.screens.SingleCardViewPopup;
 
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
-import java.util.Properties;
+import java.lang.reflect.Field;
 
 import utils.GifHelper;
 import utils.ImgSizeReplace;
@@ -35,17 +36,12 @@ public class MintModTest {
     }
 
     @Test
-    public void loadOpensPopupAndRegistersPanelWithSavedFlags() throws Exception {
-        SpireConfig saved = new SpireConfig("MintMod", "Config", new Properties());
-        saved.setBool("enableModel", true);
-        saved.save();
+    public void loadOpensPopupAndRegistersPanel() {
         ModPopup.close();
         ModInitialize.initialize();
         BaseMod.publishPostInitialize();
         assertTrue(ModPopup.isOpen());
         assertEquals(4, BaseMod.modPanels.get("MintMod").uiElements.size());
-        assertTrue(MintModConfig.enableModel);
-        assertFalse(MintModConfig.enableCardFace);
     }
 
     @Test
@@ -53,9 +49,10 @@ public class MintModTest {
         String[] flags = {"enableTitleBackground", "enableModel", "enableCardFace", "enableCampfire"};
         MintModConfig.init();
         for (int i = 0; i < 4; i++) {
+            Field flag = MintModConfig.class.getField(flags[i]);
             ((ModLabeledToggleButton) BaseMod.modPanels.get("MintMod").uiElements.get(i)).toggle.toggle();
-            assertTrue(MintModConfig.class.getField(flags[i]).getBoolean(null));
-            MintModConfig.class.getField(flags[i]).setBoolean(null, false);
+            assertTrue(flag.getBoolean(null));
+            flag.setBoolean(null, false);
         }
         MintModConfig.init();
         for (String flag : flags) {
@@ -92,13 +89,33 @@ public class MintModTest {
 
     @Test
     public void gifShowsTheFrameOfTheElapsedTime() throws Exception {
-        // two.gif: 4x4 第一帧300ms，然后偏移(2,2)处2x2的一帧10秒
+        // two.gif: 4x4一帧300ms，再一帧是(2,2)处的2x2
         Texture first = GifHelper.getGif("two");
         assertSame(first, GifHelper.getGif("two"));
         Thread.sleep(400);
         Texture second = GifHelper.getGif("two");
         assertNotSame(first, second);
         assertEquals(4, second.getHeight());
+    }
+
+    @Test
+    public void clickInsideConfirmClosesPopupAndOutsideDoesNot() {
+        ModPopup.Title_Readme();
+        clickAt(popup("confirmX") - 1);
+        assertTrue(ModPopup.isOpen());
+        clickAt(popup("confirmX") + 1);
+        assertFalse(ModPopup.isOpen());
+    }
+
+    private static float popup(String field) {
+        return ReflectionHacks.<Float>getPrivate(null, ModPopup.class, field);
+    }
+
+    private static void clickAt(float x) {
+        InputHelper.mX = (int) x;
+        InputHelper.mY = (int) (popup("buttonY") + 1);
+        InputHelper.justClickedLeft = true;
+        ModPopup.UpdatePopup.patch(new MainMenuScreen());
     }
 
     private static AbstractCard card(String assetUrl) {

@@ -1,7 +1,13 @@
 package UI;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.evacipated.cardcrawl.modthespire.lib.SpirePatch;
+import com.evacipated.cardcrawl.modthespire.lib.SpirePostfixPatch;
 import com.megacrit.cardcrawl.core.Settings;
+import com.megacrit.cardcrawl.helpers.FontHelper;
+import com.megacrit.cardcrawl.helpers.input.InputHelper;
+import com.megacrit.cardcrawl.screens.mainMenu.MainMenuScreen;
 
 public class ModPopup {
     private static boolean popupOpen=false;
@@ -57,5 +63,50 @@ public class ModPopup {
     public static boolean isOpen(){
         return popupOpen;
     }
+    //绘制弹窗：背景、标题、内容和两个按钮
+    public static void render(SpriteBatch sb){
+        if(!popupOpen) return;
+        sb.draw(bgTexture, panelX, panelY, panelW, panelH);
+        renderText(sb, popupTitle, panelX + panelW / 2.0F, panelY + panelH - 60.0F * Settings.scale);
+        renderText(sb, popupMessage, panelX + panelW / 2.0F, panelY + panelH / 2.0F);
+        renderButton(sb, confirmX, "确认");
+        renderButton(sb, cancelX, "取消");
+    }
+    private static void renderButton(SpriteBatch sb, float x, String label){
+        sb.draw(bgTexture, x, buttonY, buttonW, buttonH);
+        renderText(sb, label, x + buttonW / 2.0F, buttonY + buttonH / 2.0F);
+    }
+    private static void renderText(SpriteBatch sb, String text, float x, float y){
+        FontHelper.renderFontCentered(sb, FontHelper.charDescFont, text, x, y, Settings.CREAM_COLOR);
+    }
+    //左键点中确认或取消按钮时关闭弹窗
+    public static void update(){
+        if(!popupOpen || !InputHelper.justClickedLeft) return;
+        if(hit(confirmX)){
+            if(onConfirm != null) onConfirm.run();
+            close();
+        }else if(hit(cancelX)){
+            if(onCancel != null) onCancel.run();
+            close();
+        }
+    }
+    private static boolean hit(float x){
+        return InputHelper.mX >= x && InputHelper.mX <= x + buttonW && InputHelper.mY >= buttonY && InputHelper.mY <= buttonY + buttonH;
+    }
 
+    @SpirePatch(clz = MainMenuScreen.class, method = "render", paramtypez = {SpriteBatch.class})
+    public static class RenderPopup {
+        @SpirePostfixPatch
+        public static void patch(MainMenuScreen __instance, SpriteBatch sb) {
+            render(sb);
+        }
+    }
+
+    @SpirePatch(clz = MainMenuScreen.class, method = "update")
+    public static class UpdatePopup {
+        @SpirePostfixPatch
+        public static void patch(MainMenuScreen __instance) {
+            update();
+        }
+    }
 }
