@@ -31,7 +31,7 @@ public class ModExample {
         if (!cardFace.toggle.enabled) {
             cardFace.toggle.toggle();
         }
-        System.out.println("卡面 after a click: " + MintModConfig.enableCardFace);
+        System.out.println("卡面 now: " + MintModConfig.enableCardFace);
         for (String assetUrl : args) {
             AbstractCard card = new AbstractCard() {};
             card.assetUrl = assetUrl;
