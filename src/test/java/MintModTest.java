@@ -66,7 +66,10 @@ public class MintModTest {
         assertNull(portraitAfterPatch("TestCard"));
         MintModConfig.enableCardFace = true;
         assertNull(portraitAfterPatch("NoSuchCard"));
+        portraitImgAfterPatch();
+        int textures = Texture.getNumManagedTextures();
         TextureAtlas.AtlasRegion region = portraitAfterPatch("TestCard");
+        assertEquals(textures, Texture.getNumManagedTextures());
         assertEquals(250, region.getRegionWidth());
         assertEquals(190, region.getRegionHeight());
         assertSame(region, portraitAfterPatch("TestCard"));

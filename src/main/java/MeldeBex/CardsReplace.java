@@ -44,6 +44,7 @@ public class CardsReplace {
                         // 强制缩放到 250x190
                         region = ImgSizeReplace.scaleToAtlasRegion(tex, 250, 190);
                         regionCache.put(path, region);
+                        tex.dispose();
                     }
                     ReflectionHacks.setPrivate(__instance, AbstractCard.class, "portrait", region);
                 }

@@ -13,6 +13,6 @@ public class DesktopLauncher {
         if (Gdx.app != null) return;
         new HeadlessApplication(new ApplicationAdapter() {});
         Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
-                (proxy, method, args) -> method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null);
+                (proxy, method, args) -> method.getReturnType() == int.class ? 1 : method.getReturnType() == boolean.class ? false : null);
     }
 }
