@@ -49,8 +49,8 @@ public class ModPopup {
         buttonW =200.0f * Settings.scale;
         buttonH = 60.0f * Settings.scale;
         buttonY = panelY + 80.0F * Settings.scale;
-        confirmX = panelX +panelW/3.0F- 200.0F * Settings.scale / 2.0f;
-        cancelX = panelX + panelW * 2/3.0F - 200.0F * Settings.scale / 2.0f;
+        confirmX = panelX +panelW/3.0F- buttonW / 2.0f;
+        cancelX = panelX + panelW * 2/3.0F - buttonW / 2.0f;
         popupOpen = true;
     }
     //关闭mod弹窗的方法
