@@ -61,7 +61,7 @@ public class CardsReplace {
             try {
                 // 1. 安全获取 card 实例
                 if (!MintModConfig.enableCardFace) return;
-                AbstractCard card = (AbstractCard) ReflectionHacks.getPrivate(__instance, SingleCardViewPopup.class, "card");
+                AbstractCard card = ReflectionHacks.getPrivate(__instance, SingleCardViewPopup.class, "card");
                 // 2. 准备路径
                 String path = "images/1024Portraits_Mint/" + card.assetUrl + ".png";
                 // 3. 检查资源是否存在
@@ -73,7 +73,6 @@ public class CardsReplace {
                     if (tex != null) {
                         // 4. 写回自定义的图片
                         ReflectionHacks.setPrivate(__instance, SingleCardViewPopup.class, "portraitImg", tex);
-                        tex = null;
                     }
                 }
             } catch (Exception e) {
